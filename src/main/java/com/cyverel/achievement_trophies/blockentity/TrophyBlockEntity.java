@@ -156,6 +156,10 @@ public final class TrophyBlockEntity extends BlockEntity {
         this.sync();
     }
 
+    public void setOwnerFromStack(ItemStack stack) {
+        this.setOwner(TrophyOwnerData.readOwnerUuid(stack).orElse(null), TrophyOwnerData.readOwnerName(stack).orElse(null));
+    }
+
     /**
      * Returns false when not on a ServerLevel, when untyped, or when this type has no sound below.
      * The interaction animation is started and sent before that last check, so a type with an

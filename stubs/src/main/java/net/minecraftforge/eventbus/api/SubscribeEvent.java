@@ -1,0 +1,13 @@
+// Stand-in for Forge's SubscribeEvent, written for the achievement_trophies mod.
+// Marks a method that an event bus calls with the events of its parameter type.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+}
