@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's BlockHitResult, written for the achievement_trophies mod.
+// The block a player's click hit.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult {
+    private final BlockPos pos;
+
+    public BlockHitResult(BlockPos pos) {
+        this.pos = pos;
+    }
+
+    public BlockPos getBlockPos() {
+        return this.pos;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Vec3, written for the achievement_trophies mod.
+// An immutable 3D vector (entity motion).
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    public static final Vec3 ZERO = new Vec3(0, 0, 0);
+
+    public final double x;
+    public final double y;
+    public final double z;
+
+    public Vec3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge's ServerStoppedEvent, written for the achievement_trophies mod.
+// Posted by the host on MinecraftForge.EVENT_BUS once the server has stopped.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class ServerStoppedEvent extends Event {
+    private final MinecraftServer server;
+
+    public ServerStoppedEvent(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() {
+        return this.server;
+    }
+}
