@@ -249,7 +249,7 @@ class TrophyAuraTest {
         loadConfig("effectRange = 65");
         assertEquals(16, AchievementTrophiesServerConfig.EFFECT_RANGE.get());
 
-        loadConfig("effectRange = 2\nvalidBaseBlocks = [\"minecraft:stone\", \"stone\", \"minecraft:no_such_block\", \"not an id\"]");
+        loadConfig("effectRange = 2\nvalidBaseBlocks = [\"minecraft:stone\", \"stone\", \"minecraft:no_such_block\", \"minecraft:Not An Id\"]");
         assertEquals(Set.of(Blocks.f_50069_), AchievementTrophiesServerConfig.validBaseBlocks());
         place("hunter_trophy", AT);
         final ServerPlayer near = player("Near", 2.4, 64, 0.5);

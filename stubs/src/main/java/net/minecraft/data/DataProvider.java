@@ -16,7 +16,7 @@ public interface DataProvider {
     String m_6055_();
 
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
-        byte[] data = new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8);
+        byte[] data = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json).getBytes(StandardCharsets.UTF_8);
         return CompletableFuture.runAsync(() -> {
             try {
                 output.write(path, data);

@@ -5,7 +5,7 @@ package net.minecraftforge.client.model.generators;
 import com.google.gson.JsonObject;
 
 public class ConfiguredModel {
-    public final ModelFile model;
+    private final ModelFile model;
 
     public ConfiguredModel(ModelFile model) {
         this.model = model;
