@@ -5,6 +5,8 @@ package net.minecraftforge.common;
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -20,7 +22,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     @Override
     public CommentedConfig defaultConfig() {
-        CommentedConfig config = TomlFormat.newConfig(java.util.LinkedHashMap::new);
+        CommentedConfig config = TomlFormat.newConfig(LinkedHashMap::new);
         for (ConfigValue<?> value : values) {
             config.set(value.path, value.defaultValue instanceof Enum<?> e ? e.name() : value.defaultValue);
             config.setComment(value.path, value.comment);
@@ -120,7 +122,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     public static class EnumValue<T extends Enum<T>> extends ConfigValue<T> {
         EnumValue(Builder builder, String name, T defaultValue) {
-            super(builder, name, defaultValue, raw -> java.util.Arrays.stream(defaultValue.getDeclaringClass().getEnumConstants())
+            super(builder, name, defaultValue, raw -> Arrays.stream(defaultValue.getDeclaringClass().getEnumConstants())
                     .filter(constant -> constant.name().equals(raw)).findFirst().orElse(null));
         }
     }

@@ -12,23 +12,12 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    private final Properties properties;
-
     public Item(Properties properties) {
-        this.properties = properties;
     }
 
     @Override
     public Item asItem() {
         return this;
-    }
-
-    public boolean isFireResistant() {
-        return this.properties.fireResistant;
-    }
-
-    public Rarity getRarity() {
-        return this.properties.rarity;
     }
 
     public String m_5524_() {
