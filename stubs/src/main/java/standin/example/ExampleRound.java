@@ -67,11 +67,13 @@ public final class ExampleRound {
         while (level.m_46467_() < 200L) {
             level.tick();
         }
-        System.out.println("After 200 ticks Alex has: " + player.getActiveEffects());
+        System.out.println("After 200 ticks Alex has:");
+        player.getActiveEffects().forEach(effect -> System.out.println("  " + effect.getEffect() + " amplifier "
+                + effect.getAmplifier() + " for " + effect.getDuration() + " ticks"));
 
         System.out.println("Alex uses the trophy: " + level.useBlock(player, pos));
         level.getPlayedSounds().forEach(sound -> System.out.println("  sound " + sound.sound().getLocation() + " at " + sound.pos()));
-        System.out.println("  particles sent: " + level.getParticles().size());
+        level.getParticles().forEach(particles -> System.out.println("  " + particles.count() + " particles " + particles.type()));
     }
 
     private static void printIds(String title, IForgeRegistry<?> registry) {

@@ -29,10 +29,6 @@ public final class BlockPos {
         return new BlockPos(this.x, this.y - 1, this.z);
     }
 
-    public BlockPos above() {
-        return new BlockPos(this.x, this.y + 1, this.z);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof BlockPos pos && pos.x == this.x && pos.y == this.y && pos.z == this.z;

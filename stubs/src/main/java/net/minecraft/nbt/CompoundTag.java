@@ -4,17 +4,12 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     public boolean m_128441_(String key) {
         return this.values.containsKey(key);
-    }
-
-    public boolean contains(String key) {
-        return this.m_128441_(key);
     }
 
     public String m_128461_(String key) {
@@ -39,16 +34,6 @@ public class CompoundTag {
 
     public int m_128451_(String key) {
         return this.values.get(key) instanceof Number value ? value.intValue() : 0;
-    }
-
-    public Set<String> getAllKeys() {
-        return this.values.keySet();
-    }
-
-    public CompoundTag copy() {
-        final CompoundTag copy = new CompoundTag();
-        copy.values.putAll(this.values);
-        return copy;
     }
 
     @Override

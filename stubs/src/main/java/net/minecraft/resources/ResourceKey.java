@@ -29,10 +29,6 @@ public final class ResourceKey<T> {
         return this.location;
     }
 
-    public ResourceLocation registry() {
-        return this.registry;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceKey<?> key && key.registry.equals(this.registry) && key.location.equals(this.location);

@@ -4,7 +4,7 @@ package net.minecraft.resources;
 
 import java.util.Objects;
 
-public final class ResourceLocation implements Comparable<ResourceLocation> {
+public final class ResourceLocation {
     private final String namespace;
     private final String path;
 
@@ -48,12 +48,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     @Override
     public int hashCode() {
         return Objects.hash(this.namespace, this.path);
-    }
-
-    @Override
-    public int compareTo(ResourceLocation other) {
-        final int byPath = this.path.compareTo(other.path);
-        return byPath != 0 ? byPath : this.namespace.compareTo(other.namespace);
     }
 
     @Override

@@ -2,7 +2,6 @@
 // Two maps kept in step, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,11 +43,6 @@ final class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public Set<ResourceLocation> getKeys() {
         return this.byId.keySet();
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        return this.byId.values();
     }
 
     @Override

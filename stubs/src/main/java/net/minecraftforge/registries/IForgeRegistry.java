@@ -2,7 +2,6 @@
 // Maps ids to objects both ways.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 
 import net.minecraft.core.Registry;
@@ -19,9 +18,6 @@ public interface IForgeRegistry<V> {
     ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
-
-    /** In registration order. */
-    Collection<V> getValues();
 
     /** Host side: adds an entry; an id may be taken once. */
     void register(ResourceLocation id, V value);

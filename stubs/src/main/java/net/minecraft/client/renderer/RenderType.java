@@ -25,10 +25,6 @@ public final class RenderType {
         return new RenderType("m_110458_", texture);
     }
 
-    public String name() {
-        return name;
-    }
-
     public ResourceLocation texture() {
         return texture;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's CreativeModeTab, written for the achievement_trophies mod.
-// A titled tab with a lazily read icon and a generator that lists its items in order.
+// A tab with a lazily read icon and a generator that lists its items in order.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -10,22 +10,16 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
     private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
     private CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
         this.icon = builder.icon;
         this.generator = builder.generator;
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return this.displayName;
     }
 
     public ItemStack getIconItem() {

@@ -28,10 +28,6 @@ public final class ItemStack {
         return this.item;
     }
 
-    public int getCount() {
-        return this.count;
-    }
-
     public void shrink(int amount) {
         this.count -= amount;
     }
@@ -53,12 +49,6 @@ public final class ItemStack {
             this.tag = new CompoundTag();
         }
         return this.tag;
-    }
-
-    public ItemStack copy() {
-        final ItemStack copy = new ItemStack(this.item, this.count);
-        copy.tag = this.tag == null ? null : this.tag.copy();
-        return copy;
     }
 
     public static boolean matches(ItemStack a, ItemStack b) {

@@ -3,7 +3,6 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -117,10 +116,6 @@ public class Level implements LevelAccessor {
 
     public RandomSource m_213780_() {
         return this.random;
-    }
-
-    public void setSeed(long seed) {
-        this.random = RandomSource.create(seed);
     }
 
     public MinecraftServer m_7654_() {
@@ -239,9 +234,5 @@ public class Level implements LevelAccessor {
 
     public List<BlockPos> getBlockUpdates() {
         return this.blockUpdates;
-    }
-
-    public Collection<BlockEntity> getBlockEntities() {
-        return this.blockEntities.values();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's BlockEntityType, written for the achievement_trophies mod.
-// Makes block entities of one kind and knows the blocks they belong on.
+// Knows the blocks its block entities belong on; those blocks create the block entities (m_142194_).
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -9,20 +9,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
     private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
         this.validBlocks = validBlocks;
-    }
-
-    public T create(BlockPos pos, BlockState state) {
-        return this.factory.create(pos, state);
-    }
-
-    public boolean isValid(BlockState state) {
-        return this.validBlocks.contains(state.m_60734_());
     }
 
     public Set<Block> getValidBlocks() {

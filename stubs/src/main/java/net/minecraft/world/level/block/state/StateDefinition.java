@@ -12,11 +12,9 @@ import java.util.function.BiFunction;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final Map<Map<Property<?>, Comparable<?>>, S> states = new LinkedHashMap<>();
 
     private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
-        this.properties = List.copyOf(properties);
         List<Map<Property<?>, Comparable<?>>> combinations = List.of(Map.of());
         for (final Property<?> property : properties) {
             final List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
@@ -41,10 +39,6 @@ public class StateDefinition<O, S> {
 
     public List<S> getPossibleStates() {
         return List.copyOf(this.states.values());
-    }
-
-    public List<Property<?>> getProperties() {
-        return this.properties;
     }
 
     S byValues(Map<Property<?>, Comparable<?>> values) {
