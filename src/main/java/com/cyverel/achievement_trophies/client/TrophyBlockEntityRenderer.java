@@ -69,6 +69,11 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
     private static final float NETHERITE_INTERACTION_TICKS = 5.0F;
     private static final float GHAST_INTERACTION_TICKS = 9.0F;
     /**
+     * Common period of the idle bob (60 ticks), slow spin (400) and idle yaw (80), so game time
+     * taken modulo it moves them as before.
+     */
+    private static final long IDLE_CYCLE_TICKS = 1200L;
+    /**
      * Default clearance between the top of the base and the model bottom. Netherite and hunter use
      * 0 instead and also turn off the bob.
      */
@@ -476,14 +481,15 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
             .map(TrophyDefinition::animation)
             .orElse(TrophyAnimationType.NONE);
 
-        // Partial tick is added so motion is smooth between game ticks.
-        float gameTime = level.m_46467_() + partialTick;
+        // Partial tick is added so motion is smooth between game ticks. Both times are reduced in
+        // long first: past 2^24 ticks a float would no longer hold the partial tick.
+        float gameTime = level.m_46467_() % IDLE_CYCLE_TICKS + partialTick;
         // A negative start means no interaction has happened. Infinity then fails every "elapsed <
         // duration" test, so click effects and the interaction texture stay off. A start later
-        // than gameTime gives a negative value, which the ">= 0" checks also reject.
+        // than the game time gives a negative value, which the ">= 0" checks also reject.
         var elapsedInteraction = blockEntity.getInteractionAnimationStart() < 0L
             ? Float.POSITIVE_INFINITY
-            : gameTime - blockEntity.getInteractionAnimationStart();
+            : level.m_46467_() - blockEntity.getInteractionAnimationStart() + partialTick;
 
         var model = renderDefinition.model();
         // Each part goes through m_233569_ before this frame's animation. Without it, pose left on

@@ -161,6 +161,10 @@ class TrophyRendererTest {
         TrophyBlockEntity exploration = placed("exploration_trophy");
         useAt(26L);
         assertEquals(6F / 16F, draw(exploration, 30L, 0F).lowest(), EPS);
+        // The same past 2^25 ticks, where a float holds only every 4th tick; the partial tick still moves the bob.
+        useAt(33_600_026L);
+        assertEquals(6F / 16F, draw(exploration, 33_600_030L, 0F).lowest(), EPS);
+        assertNotEquals(draw(exploration, 33_600_030L, 0F).vertices(), draw(exploration, 33_600_030L, 0.5F).vertices());
 
         // Untyped, or typed without a level: nothing is drawn.
         client = new Level(Level.OVERWORLD, true);
