@@ -4,6 +4,7 @@ import com.cyverel.achievement_trophies.blockentity.TrophyBlockEntity;
 import com.cyverel.achievement_trophies.config.AchievementTrophiesServerConfig;
 import com.cyverel.achievement_trophies.config.TrophyActivationMode;
 import com.cyverel.achievement_trophies.trophy.TrophyDefinition;
+import com.cyverel.achievement_trophies.trophy.TrophyDefinitions;
 
 import java.util.UUID;
 
@@ -36,7 +37,7 @@ public final class TrophyAuraService {
         // range 8 at block x 10 spans x 2.5 to 18.5.
         AABB searchBox = new AABB(x - range, y - range, z - range, x + range, y + range, z + range);
         // Each player can receive a trophy's aura once per 200-tick cycle.
-        long cycle = level.m_46467_() / 200L;
+        long cycle = level.m_46467_() / TrophyDefinitions.AURA_CHECK_INTERVAL_TICKS;
 
         for (ServerPlayer player : level.m_6443_(ServerPlayer.class, searchBox, player -> player.m_6084_() && !player.m_213877_())) {
             if (AchievementTrophiesServerConfig.OWNER_ONLY.get() && (ownerId == null || !ownerId.equals(player.m_20148_()))) {

@@ -126,9 +126,9 @@ public final class TrophyBlockEntity extends BlockEntity {
 
         this.trophyType = trustedType;
         this.ownerUuid = TrophyOwnerData.readOwnerUuid(stack).orElse(null);
-        this.ownerName = this.ownerUuid == null || !stack.m_41782_() || !stack.m_41783_().m_128441_("TrophyOwnerName")
+        this.ownerName = this.ownerUuid == null || !stack.m_41782_() || !stack.m_41783_().m_128441_(TrophyOwnerData.OWNER_NAME_TAG)
                 ? null
-                : blankToNull(stack.m_41783_().m_128461_("TrophyOwnerName"));
+                : blankToNull(stack.m_41783_().m_128461_(TrophyOwnerData.OWNER_NAME_TAG));
         this.ownerLookupAttempted = false;
         this.tryResolveOwnerName();
         this.sync();
@@ -281,7 +281,7 @@ public final class TrophyBlockEntity extends BlockEntity {
         // Runs every tick, but the lookup flag limits it to one attempt per owner change or load.
         blockEntity.tryResolveOwnerName();
         // Placed auras are applied once every 200 ticks.
-        if (serverLevel.m_46467_() % 200L != 0L) {
+        if (serverLevel.m_46467_() % TrophyDefinitions.AURA_CHECK_INTERVAL_TICKS != 0L) {
             return;
         }
 
@@ -343,10 +343,10 @@ public final class TrophyBlockEntity extends BlockEntity {
             tag.m_128359_(TROPHY_TYPE_TAG, this.trophyType.toString());
         }
         if (this.ownerUuid != null) {
-            tag.m_128359_("TrophyOwnerUUID", this.ownerUuid.toString());
+            tag.m_128359_(TrophyOwnerData.OWNER_UUID_TAG, this.ownerUuid.toString());
         }
         if (this.ownerName != null) {
-            tag.m_128359_("TrophyOwnerName", this.ownerName);
+            tag.m_128359_(TrophyOwnerData.OWNER_NAME_TAG, this.ownerName);
         }
     }
 
@@ -360,9 +360,9 @@ public final class TrophyBlockEntity extends BlockEntity {
                 : null;
         this.trophyType = parsedType == null || TrophyDefinitions.find(parsedType).isEmpty() ? null : parsedType;
         this.ownerUuid = TrophyOwnerData.readOwnerUuid(tag).orElse(null);
-        this.ownerName = this.ownerUuid == null || !tag.m_128441_("TrophyOwnerName")
+        this.ownerName = this.ownerUuid == null || !tag.m_128441_(TrophyOwnerData.OWNER_NAME_TAG)
                 ? null
-                : blankToNull(tag.m_128461_("TrophyOwnerName"));
+                : blankToNull(tag.m_128461_(TrophyOwnerData.OWNER_NAME_TAG));
         this.ownerLookupAttempted = false;
         // Animation state is reset here, so any caller that needs it has to restore it after
         // calling this method.
