@@ -187,8 +187,8 @@ public final class TrophyBaseBlock extends BaseEntityBlock {
         // The tick target is chosen once, when the ticker is requested. level.f_46443_ true
         // selects clientTick, and false selects serverTick.
         return m_152132_(blockEntityType, ModBlockEntities.TROPHY.get(), level.f_46443_
-                ? (tickLevel, pos, blockState, entity) -> TrophyBlockEntity.clientTick(tickLevel, pos, blockState, (TrophyBlockEntity) entity)
-                : (tickLevel, pos, blockState, entity) -> TrophyBlockEntity.serverTick(tickLevel, pos, blockState, (TrophyBlockEntity) entity));
+                ? (tickLevel, pos, blockState, entity) -> TrophyBlockEntity.clientTick(tickLevel, pos, blockState, entity)
+                : (tickLevel, pos, blockState, entity) -> TrophyBlockEntity.serverTick(tickLevel, pos, blockState, entity));
     }
 
 }

@@ -24,7 +24,6 @@ import com.cyverel.achievement_trophies.client.model.SuperBreweryTrophyModel;
 import com.cyverel.achievement_trophies.client.model.TemplateTrophyModel;
 import com.cyverel.achievement_trophies.registry.ModBlockEntities;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -82,6 +81,6 @@ public final class ClientModEvents {
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference acts as the provider. It is called with a fresh context
         // whenever block entity renderers are rebuilt, not only once at startup.
-        event.registerBlockEntityRenderer((BlockEntityType) ModBlockEntities.TROPHY.get(), TrophyBlockEntityRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.TROPHY.get(), TrophyBlockEntityRenderer::new);
     }
 }
