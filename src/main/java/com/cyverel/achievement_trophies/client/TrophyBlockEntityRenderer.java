@@ -116,32 +116,6 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
      * instance.
      */
     public TrophyBlockEntityRenderer(final BlockEntityRendererProvider.Context context) {
-        var subspaceTexture = texture("subspace_bubble_trophy");
-        var fireballTexture = texture("fireball_trophy");
-        var netheriteTexture = texture("netherite_trophy");
-        // Ghast uses the game's own ghast textures. It is the only entry with an interaction
-        // texture: the shooting texture is shown for 9 ticks after a click.
-        var ghastTexture = new ResourceLocation("minecraft", "textures/entity/ghast/ghast.png");
-        var ghastShootingTexture = new ResourceLocation("minecraft", "textures/entity/ghast/ghast_shooting.png");
-        var netherTravelTexture = texture("nether_travel_trophy");
-        var breweryTexture = texture("brewery_trophy");
-        var superBreweryTexture = texture("super_brewery_trophy");
-        var shulkerTexture = texture("shulker_trophy");
-        var hunterTexture = texture("hunter_trophy");
-        var sculkTexture = texture("sculk_trophy");
-        var crossbowmanTexture = texture("crossbowman_trophy");
-        var phantomTexture = texture("phantom_trophy");
-        var explorationTexture = texture("exploration_trophy");
-        var templateTexture = texture("template_trophy");
-        var raidTexture = texture("raid_trophy");
-        var bullseyeTexture = texture("bullseye_trophy");
-        var sniperTexture = texture("sniper_trophy");
-        var breedingTexture = texture("breeding_trophy");
-        var foodTexture = texture("food_trophy");
-        var farmingTexture = texture("farming_trophy");
-        var felineTexture = texture("feline_trophy");
-        var froglightTexture = texture("froglight_trophy");
-
         // Map.ofEntries throws on a duplicate key, so adding an entry with an existing trophy id
         // fails when the renderer is constructed. Fireball's bottom is 16 + sqrt(50) ≈ 23.07
         // pixels. Bullseye and froglight add 2 pixels of extra lift.
@@ -150,7 +124,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("subspace_bubble_trophy"),
                 new TrophyRenderDefinition(
                     new SubspaceBubbleTrophyModel(context.m_173582_(SubspaceBubbleTrophyModel.LAYER_LOCATION)),
-                    subspaceTexture,
+                    texture("subspace_bubble_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110473_,
@@ -164,7 +138,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("fireball_trophy"),
                 new TrophyRenderDefinition(
                     new FireballTrophyModel(context.m_173582_(FireballTrophyModel.LAYER_LOCATION)),
-                    fireballTexture,
+                    texture("fireball_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110452_,
@@ -178,7 +152,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("netherite_trophy"),
                 new TrophyRenderDefinition(
                     new NetheriteTrophyModel(context.m_173582_(NetheriteTrophyModel.LAYER_LOCATION)),
-                    netheriteTexture,
+                    texture("netherite_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110452_,
@@ -188,13 +162,15 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                     false
                 )
             ),
+            // Ghast uses the game's own ghast textures. It is the only entry with an interaction
+            // texture: the shooting texture is shown for 9 ticks after a click.
             Map.entry(
                 trophy("ghast_trophy"),
                 new TrophyRenderDefinition(
                     new GhastTrophyModel(context.m_173582_(GhastTrophyModel.LAYER_LOCATION)),
-                    ghastTexture,
-                    ghastShootingTexture,
-                    9.0F,
+                    new ResourceLocation("minecraft", "textures/entity/ghast/ghast.png"),
+                    new ResourceLocation("minecraft", "textures/entity/ghast/ghast_shooting.png"),
+                    GHAST_INTERACTION_TICKS,
                     RenderType::m_110458_,
                     GHAST_MODEL_BOTTOM_PIXELS,
                     DEFAULT_FLOAT_GAP_PIXELS,
@@ -206,7 +182,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("nether_travel_trophy"),
                 new TrophyRenderDefinition(
                     new NetherTravelTrophyModel(context.m_173582_(NetherTravelTrophyModel.LAYER_LOCATION)),
-                    netherTravelTexture,
+                    texture("nether_travel_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110452_,
@@ -220,7 +196,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("brewery_trophy"),
                 new TrophyRenderDefinition(
                     new BreweryTrophyModel(context.m_173582_(BreweryTrophyModel.LAYER_LOCATION)),
-                    breweryTexture,
+                    texture("brewery_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -234,7 +210,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("super_brewery_trophy"),
                 new TrophyRenderDefinition(
                     new SuperBreweryTrophyModel(context.m_173582_(SuperBreweryTrophyModel.LAYER_LOCATION)),
-                    superBreweryTexture,
+                    texture("super_brewery_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -248,7 +224,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("shulker_trophy"),
                 new TrophyRenderDefinition(
                     new ShulkerTrophyModel(context.m_173582_(ShulkerTrophyModel.LAYER_LOCATION)),
-                    shulkerTexture,
+                    texture("shulker_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -262,7 +238,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("hunter_trophy"),
                 new TrophyRenderDefinition(
                     new HunterTrophyModel(context.m_173582_(HunterTrophyModel.LAYER_LOCATION)),
-                    hunterTexture,
+                    texture("hunter_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -276,7 +252,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("sculk_trophy"),
                 new TrophyRenderDefinition(
                     new SculkTrophyModel(context.m_173582_(SculkTrophyModel.LAYER_LOCATION)),
-                    sculkTexture,
+                    texture("sculk_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -290,7 +266,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("crossbowman_trophy"),
                 new TrophyRenderDefinition(
                     new CrossbowmanTrophyModel(context.m_173582_(CrossbowmanTrophyModel.LAYER_LOCATION)),
-                    crossbowmanTexture,
+                    texture("crossbowman_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -304,7 +280,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("phantom_trophy"),
                 new TrophyRenderDefinition(
                     new PhantomTrophyModel(context.m_173582_(PhantomTrophyModel.LAYER_LOCATION)),
-                    phantomTexture,
+                    texture("phantom_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -318,7 +294,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("exploration_trophy"),
                 new TrophyRenderDefinition(
                     new ExplorationTrophyModel(context.m_173582_(ExplorationTrophyModel.LAYER_LOCATION)),
-                    explorationTexture,
+                    texture("exploration_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -332,7 +308,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("template_trophy"),
                 new TrophyRenderDefinition(
                     new TemplateTrophyModel(context.m_173582_(TemplateTrophyModel.LAYER_LOCATION)),
-                    templateTexture,
+                    texture("template_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -346,7 +322,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("raid_trophy"),
                 new TrophyRenderDefinition(
                     new RaidTrophyModel(context.m_173582_(RaidTrophyModel.LAYER_LOCATION)),
-                    raidTexture,
+                    texture("raid_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -360,7 +336,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("bullseye_trophy"),
                 new TrophyRenderDefinition(
                     new BullseyeTrophyModel(context.m_173582_(BullseyeTrophyModel.LAYER_LOCATION)),
-                    bullseyeTexture,
+                    texture("bullseye_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -374,7 +350,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("sniper_trophy"),
                 new TrophyRenderDefinition(
                     new SniperTrophyModel(context.m_173582_(SniperTrophyModel.LAYER_LOCATION)),
-                    sniperTexture,
+                    texture("sniper_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -388,7 +364,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("breeding_trophy"),
                 new TrophyRenderDefinition(
                     new BreedingTrophyModel(context.m_173582_(BreedingTrophyModel.LAYER_LOCATION)),
-                    breedingTexture,
+                    texture("breeding_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -402,7 +378,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("food_trophy"),
                 new TrophyRenderDefinition(
                     new FoodTrophyModel(context.m_173582_(FoodTrophyModel.LAYER_LOCATION)),
-                    foodTexture,
+                    texture("food_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -416,7 +392,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("farming_trophy"),
                 new TrophyRenderDefinition(
                     new FarmingTrophyModel(context.m_173582_(FarmingTrophyModel.LAYER_LOCATION)),
-                    farmingTexture,
+                    texture("farming_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -430,7 +406,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("feline_trophy"),
                 new TrophyRenderDefinition(
                     new FelineTrophyModel(context.m_173582_(FelineTrophyModel.LAYER_LOCATION)),
-                    felineTexture,
+                    texture("feline_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -444,7 +420,7 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
                 trophy("froglight_trophy"),
                 new TrophyRenderDefinition(
                     new FroglightTrophyModel(context.m_173582_(FroglightTrophyModel.LAYER_LOCATION)),
-                    froglightTexture,
+                    texture("froglight_trophy"),
                     null,
                     0.0F,
                     RenderType::m_110458_,
@@ -555,10 +531,9 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
 
         // Chosen per frame, so the ghast shows its shooting texture only during the first 9 ticks
         // after a click.
-        var activeTexture = renderDefinition.texture(elapsedInteraction);
         // The render type is rebuilt from whichever texture is active, so a texture swap also
         // switches the render type.
-        var consumer = bufferSource.m_6299_(renderDefinition.renderType(activeTexture));
+        var consumer = bufferSource.m_6299_(renderDefinition.renderType(renderDefinition.texture(elapsedInteraction)));
         model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
