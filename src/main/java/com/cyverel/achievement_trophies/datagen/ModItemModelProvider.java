@@ -26,11 +26,11 @@ public final class ModItemModelProvider implements DataProvider {
                 .map(item -> {
                     // Only the ID path is used, so an item with path "foo" gets layer0
                     // "achievement_trophies:item/foo".
-                    final String id = item.getId().m_135815_();
+                    final String path = item.getId().m_135815_();
                     final JsonObject model = new JsonObject();
                     model.addProperty("parent", "minecraft:item/generated");
                     final JsonObject textures = new JsonObject();
-                    textures.addProperty("layer0", "achievement_trophies:item/" + id);
+                    textures.addProperty("layer0", "achievement_trophies:item/" + path);
                     model.add("textures", textures);
                     return DataProvider.m_253162_(output, model, modelPathProvider.m_245731_(item.getId()));
                 })
