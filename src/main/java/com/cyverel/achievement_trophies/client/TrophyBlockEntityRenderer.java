@@ -531,9 +531,10 @@ public final class TrophyBlockEntityRenderer implements BlockEntityRenderer<Trop
 
         // Chosen per frame, so the ghast shows its shooting texture only during the first 9 ticks
         // after a click.
+        var activeTexture = renderDefinition.texture(elapsedInteraction);
         // The render type is rebuilt from whichever texture is active, so a texture swap also
         // switches the render type.
-        var consumer = bufferSource.m_6299_(renderDefinition.renderType(renderDefinition.texture(elapsedInteraction)));
+        var consumer = bufferSource.m_6299_(renderDefinition.renderType(activeTexture));
         model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
     }
